@@ -1,0 +1,27 @@
+package com.cynorix.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemContentEpisodeBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView tvName;
+
+  protected ItemContentEpisodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView img, TextView tvDuration, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.img = img;
+    this.tvDuration = tvDuration;
+    this.tvName = tvName;
+  }
+}

@@ -1,0 +1,11 @@
+package com.cynorix.app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemCustomAdsBinding extends ViewDataBinding {
+  protected ItemCustomAdsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

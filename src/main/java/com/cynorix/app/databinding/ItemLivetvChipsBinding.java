@@ -1,0 +1,24 @@
+package com.cynorix.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemLivetvChipsBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final TextView tvName;
+
+  protected ItemLivetvChipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView img,
+      TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.img = img;
+    this.tvName = tvName;
+  }
+}

@@ -1,0 +1,23 @@
+package com.cynorix.app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class LoutBottomsheetContentSourceBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected LoutBottomsheetContentSourceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rv, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rv = rv;
+    this.tvTitle = tvTitle;
+  }
+}

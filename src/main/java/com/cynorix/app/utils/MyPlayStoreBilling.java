@@ -1,0 +1,4 @@
+package com.cynorix.app.utils;
+
+public class MyPlayStoreBilling {
+}
