@@ -104,7 +104,7 @@ public class DownloadRequest {
                 byte[] buffer = new byte[64 * 1024];
                 long lastReport = 0;
                 int n;
-                while ((n = in.read(buffer)) != -1) {
+                while (!pauseRequested && (n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     done += n;
                     long now = SystemClock.uptimeMillis();
@@ -115,14 +115,15 @@ public class DownloadRequest {
                             if (onProgressListener != null) onProgressListener.onProgress(progress);
                         });
                     }
-                    if (pauseRequested) {
-                        MAIN.post(() -> {
-                            paused = true;
-                            if (onPauseListener != null) onPauseListener.onPause();
-                        });
-                        return;
-                    }
                 }
+            }
+            // A pause after the last byte is ignored: resuming a complete file would ask for an empty range (416).
+            if (pauseRequested && done != total) {
+                MAIN.post(() -> {
+                    paused = true;
+                    if (onPauseListener != null) onPauseListener.onPause();
+                });
+                return;
             }
             if (!temp.renameTo(file)) throw new IOException("Cannot rename " + temp + " to " + file);
             MAIN.post(() -> {

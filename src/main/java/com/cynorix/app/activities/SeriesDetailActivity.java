@@ -312,7 +312,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 episodeAdapter.updateItems(data.getSeason().get(position).getEpisodes());
                 seasonCount = position + 1;
                 dMap.put("season_count", position + 1);
-                if (data.getSeason().get(0).getEpisodes().isEmpty() || data.getSeason().get(0).getEpisodes() == null) {
+                if (data.getSeason().get(position).getEpisodes().isEmpty() || data.getSeason().get(position).getEpisodes() == null) {
                     binding.episodeNotAvalilabe.setVisibility(View.VISIBLE);
                 } else {
                     binding.episodeNotAvalilabe.setVisibility(View.GONE);
@@ -980,7 +980,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
             view = value + "";
         }
 
-        binding.tvView.setText(String.valueOf(data.getTotalView()));
+        binding.tvView.setText(view);
         // Exactly one season gets the singular heading, and zero or several get the plural. The
         // count label is plural only above one, for example 3 followed by space_seasons.
         if (data.getSeason().size() == 1) {

@@ -48,10 +48,10 @@ public class ReelsViewAdapter extends RecyclerView.Adapter<ReelsViewAdapter.Vide
     }
 
     /**
-     * Appends instead of replacing, unlike the other adapters. Passing the same page twice shows
-     * its videos twice.
+     * Replaces the shown reels, like the other adapters, so a page passed twice shows once.
      */
     public void updateItems(List<ReelVideo> list) {
+        videoObjects.clear();
         videoObjects.addAll(list);
         notifyDataSetChanged();
     }

@@ -25,6 +25,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.facebook.login.LoginManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.gun0912.tedpermission.PermissionListener;
@@ -330,15 +331,19 @@ public class EditProfileFragment extends Fragment {
         logoutDialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
         logoutDialog.show();
 
-        // Only login types 4, 5 and 1 reach logoutApi. Type 4 signs out of FirebaseAuth first, and
-        // type 1 calls it through the GoogleLoginManager onSignOut callback. Any other type closes
-        // nothing.
+        // Login types 4, 5, 2 and 1 reach logoutApi. Type 4 signs out of FirebaseAuth first, type 2
+        // out of Facebook, and type 1 calls it through the GoogleLoginManager onSignOut callback.
+        // Any other type closes nothing.
         binding.btnYes.setOnClickListener(v -> {
             if (sessionManager.getUser().getLoginType() == 4) {
                 FirebaseAuth.getInstance().signOut();
                 logoutApi();
             }
             if (sessionManager.getUser().getLoginType() == 5) {
+                logoutApi();
+            }
+            if (sessionManager.getUser().getLoginType() == 2) {
+                LoginManager.getInstance().logOut();
                 logoutApi();
             }
             if (sessionManager.getUser().getLoginType() == 1) {
@@ -401,7 +406,7 @@ public class EditProfileFragment extends Fragment {
 
     /**
      * Turns the picked content URI into a file path through the DATA column. It shows the original
-     * file and keeps a compressed copy in compressFile.
+     * file and uploads a compressed copy as the new profile image.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -419,6 +424,8 @@ public class EditProfileFragment extends Fragment {
             Glide.with(this).load(new File(picturePath)).circleCrop().into(binding.imgProfile);
             File userFile = new File(picturePath);
             compressFile = Compressor.getDefault(binding.getRoot().getContext()).compressToFile(userFile);
+            body = MultipartBody.Part.createFormData("profile_image", compressFile.getName(), RequestBody.create(compressFile, MediaType.parse("image/jpeg")));
+            updateProfile();
 
         }
 

@@ -89,7 +89,8 @@ public class ReelsFragment extends Fragment {
                                 // getActivity() returns null once the fragment is detached. The
                                 // catch absorbs the exception that follows.
                                 getActivity().runOnUiThread(()->{
-                                    // Appends to videoList and keeps earlier entries.
+                                    // Replaces videoList with the fetched reels.
+                                    videoList.clear();
                                     videoList.addAll(video.getData());
                                     reelsViewAdapter.updateItems(videoList);
                                     reelsViewAdapter.notifyDataSetChanged();

@@ -5,6 +5,7 @@ import com.cynorix.app.model.ContentDetail;
 import com.cynorix.app.model.Genre;
 import com.cynorix.app.model.HomePage;
 import com.cynorix.app.model.Language;
+import com.cynorix.app.model.LiveTv;
 import com.cynorix.app.model.ReelVideoResponse;
 import com.cynorix.app.model.Response;
 import com.cynorix.app.model.SubscriptionPlans;
@@ -114,4 +115,10 @@ public interface RetrofitService {
     @FormUrlEncoded
     @POST("increase_reel_view")
     Single<Response> increaseReelView(@Header("apikey") String apiKey, @Field("reel_id") int reelId);
+
+    @GET("live_tv")
+    Single<LiveTv> getLiveTv(@Header("apikey") String apiKey, @Query("user_id") int userId);
+
+    @GET("watchlist")
+    Single<AllContent> getWatchList(@Header("apikey") String apiKey, @Query("user_id") int userId);
 }
