@@ -145,7 +145,7 @@ public class MovieDetailActivity extends AppCompatActivity {
                 BranchUniversalObject buo = new BranchUniversalObject()
                         .setCanonicalIdentifier("content/12345")
                         .setTitle(name)
-                        .setContentImageUrl("https://media.streaming.example/uploads/" + data.getHorizontalPoster())
+                        .setContentImageUrl(RetrofitClient.getUploadsUrl() + data.getHorizontalPoster())
                         .setContentDescription(getString(R.string.share_movie_title) + getResources().getString(R.string.app_name))
                         .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
                         .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
@@ -548,7 +548,7 @@ public class MovieDetailActivity extends AppCompatActivity {
             String url;
             // Sources of type 7 hold a path relative to the upload host and get that prefix. All
             // other types are used as full URLs.
-            if (model.getSourceType() == 7) url = "https://media.streaming.example/uploads/" + model.getSource();
+            if (model.getSourceType() == 7) url = RetrofitClient.getUploadsUrl() + model.getSource();
             else url = model.getSource();
             // The file name is guessed from the URL, so two sources whose URLs yield the same name
             // map to the same file.
@@ -788,7 +788,7 @@ public class MovieDetailActivity extends AppCompatActivity {
         // The image load is skipped once the activity is finishing, so Glide is not given an
         // activity that is going away.
         if (!isFinishing()) {
-            Glide.with(this).load("https://media.streaming.example/uploads/" + data.getVerticlePoster())
+            Glide.with(this).load(RetrofitClient.getUploadsUrl() + data.getVerticlePoster())
                     .into(binding.img);
         }
         dMap.put("name", data.getContentTitle());

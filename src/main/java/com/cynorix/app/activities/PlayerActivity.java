@@ -17,6 +17,7 @@ import com.cynorix.app.databinding.ActivityPlayerBinding;
 import com.cynorix.app.databinding.DialogSubtitleBinding;
 import com.cynorix.app.databinding.ItemSubtitleLanguageBinding;
 import com.cynorix.app.model.ContentDetail;
+import com.cynorix.app.retrofit.RetrofitClient;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
@@ -76,7 +77,7 @@ public class PlayerActivity extends AppCompatActivity {
         binding.btnSubtitle.setVisibility(subTitles.length == 0 ? View.GONE : View.VISIBLE);
         if (source != null) {
             ContentDetail.Data.SourceItem item = gson.fromJson(source, ContentDetail.Data.SourceItem.class);
-            url = item.getSourceType() == 7 ? "https://media.streaming.example/uploads/" + item.getSource() : item.getSource();
+            url = item.getSourceType() == 7 ? RetrofitClient.getUploadsUrl() + item.getSource() : item.getSource();
         } else {
             url = intent.getStringExtra("trailerUrl");
         }

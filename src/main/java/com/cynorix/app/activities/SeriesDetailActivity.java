@@ -580,10 +580,10 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 PRDownloader.pause(downloadID);
             });
             String url;
-            // Source type 7 holds a bare file name that is resolved under the media uploads path.
+            // Source type 7 holds a bare file name that is resolved under the uploads URL.
             // Any other type is used as a full URL.
             if (model.getSourceType() == 7) {
-                url = "https://media.example/uploads/" + model.getSource();
+                url = RetrofitClient.getUploadsUrl() + model.getSource();
             } else {
                 url = model.getSource();
             }
@@ -943,7 +943,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         dMap = new HashMap<>();
         if (!isFinishing()) {
             Glide.with(this)
-                    .load("https://media.example/uploads/" + data.getVerticlePoster())
+                    .load(RetrofitClient.getUploadsUrl() + data.getVerticlePoster())
                     .into(binding.img);
         }
 

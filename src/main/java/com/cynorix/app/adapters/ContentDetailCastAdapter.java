@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.cynorix.app.R;
 import com.cynorix.app.databinding.ItemCastBinding;
 import com.cynorix.app.model.ContentDetail;
+import com.cynorix.app.retrofit.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class ContentDetailCastAdapter extends RecyclerView.Adapter<ContentDetail
         {
             ContentDetail.Data.CastItem item = list.get(position);
             binding.tvName.setText(item.getName());
-            Glide.with(itemView.getContext()).load("https://admin.streaming-app.example/uploads/" + item.getImage())
+            Glide.with(itemView.getContext()).load(RetrofitClient.getUploadsUrl() + item.getImage())
                     .placeholder(itemView.getContext().getDrawable(R.drawable.img_titli_placeholder))
                     .circleCrop()
                     .into(binding.img);

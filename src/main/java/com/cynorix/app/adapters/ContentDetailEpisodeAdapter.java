@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.cynorix.app.R;
 import com.cynorix.app.databinding.ItemContentEpisodeBinding;
 import com.cynorix.app.model.ContentDetail;
+import com.cynorix.app.retrofit.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,7 @@ public class ContentDetailEpisodeAdapter extends RecyclerView.Adapter<ContentDet
             ContentDetail.Data.SeasonItem.EpisodesItem item = list.get(position);
             binding.tvName.setText(item.getTitle());
             binding.tvDuration.setText(item.getDuration());
-            Glide.with(itemView.getContext()).load("https://admin.streaming-app.example/uploads/" + item.getThumbnail())
+            Glide.with(itemView.getContext()).load(RetrofitClient.getUploadsUrl() + item.getThumbnail())
                     .placeholder(itemView.getContext().getDrawable(R.drawable.img_titli_placeholder))
                     .into(binding.img);
             binding.getRoot().setOnClickListener(view -> onEpisodeClick.onClick(item, position));

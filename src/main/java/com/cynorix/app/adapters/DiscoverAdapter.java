@@ -15,6 +15,7 @@ import com.cynorix.app.activities.MovieDetailActivity;
 import com.cynorix.app.activities.SeriesDetailActivity;
 import com.cynorix.app.databinding.ItemDiscoverBinding;
 import com.cynorix.app.model.AllContent;
+import com.cynorix.app.retrofit.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ItemHo
         {
             AllContent.DataItem item = list.get(position);
             binding.tvName.setText(item.getContentTitle());
-            Glide.with(itemView.getContext()).load("https://admin.streaming-app.example/uploads/" + item.getVerticlePoster())
+            Glide.with(itemView.getContext()).load(RetrofitClient.getUploadsUrl() + item.getVerticlePoster())
                     .placeholder(itemView.getContext().getDrawable(R.drawable.img_titli_placeholder))
                     .into(binding.img);
             binding.getRoot().setOnClickListener(view -> {

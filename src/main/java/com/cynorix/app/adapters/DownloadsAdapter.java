@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.cynorix.app.R;
 import com.cynorix.app.databinding.ItemDownloadsBinding;
 import com.cynorix.app.model.Downloads;
+import com.cynorix.app.retrofit.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Item
         b.tvInfo.setText(info + " · " + b.getRoot().getResources().getStringArray(R.array.download_states)[item.getDownloadStatus()]);
         b.progress.setProgress(item.getProgress());
         b.progress.setVisibility(item.getDownloadStatus() == 4 ? View.GONE : View.VISIBLE);
-        Glide.with(b.img).load("https://admin.streaming-app.example/uploads/" + item.getImage())
+        Glide.with(b.img).load(RetrofitClient.getUploadsUrl() + item.getImage())
                 .placeholder(R.drawable.img_titli_placeholder)
                 .into(b.img);
         b.getRoot().setOnClickListener(v -> {

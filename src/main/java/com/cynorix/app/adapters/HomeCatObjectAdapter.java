@@ -15,6 +15,7 @@ import com.cynorix.app.activities.MovieDetailActivity;
 import com.cynorix.app.activities.SeriesDetailActivity;
 import com.cynorix.app.databinding.ItemHomeCatItemBinding;
 import com.cynorix.app.model.HomePage;
+import com.cynorix.app.retrofit.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,7 @@ public class HomeCatObjectAdapter extends RecyclerView.Adapter<HomeCatObjectAdap
             // otherwise request a path ending in "null".
             if (item.getVerticlePoster() != null)
             {
-                Glide.with(itemView.getContext()).load("https://admin.streaming-app.example/uploads/" + item.getVerticlePoster())
+                Glide.with(itemView.getContext()).load(RetrofitClient.getUploadsUrl() + item.getVerticlePoster())
                         .placeholder(itemView.getContext().getDrawable(R.drawable.img_titli_placeholder))
                         .into(binding.img);
             } else

@@ -16,6 +16,7 @@ import com.cynorix.app.activities.MovieDetailActivity;
 import com.cynorix.app.activities.SeriesDetailActivity;
 import com.cynorix.app.databinding.ItemHomeFeaturedBinding;
 import com.cynorix.app.model.HomePage;
+import com.cynorix.app.retrofit.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,7 @@ public class HomeFeaturedAdapter extends CardSliderAdapter<HomeFeaturedAdapter.I
             // "null".
             if (item.getVerticlePoster() != null)
             {
-                Glide.with(itemView.getContext()).load("https://admin.streaming-app.example/uploads/" + item.getVerticlePoster())
+                Glide.with(itemView.getContext()).load(RetrofitClient.getUploadsUrl() + item.getVerticlePoster())
                         .placeholder(itemView.getContext().getDrawable(R.drawable.img_titli_placeholder))
                         .into(binding.img);
             } else

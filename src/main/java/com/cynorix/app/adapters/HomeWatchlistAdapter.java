@@ -15,6 +15,7 @@ import com.cynorix.app.activities.MovieDetailActivity;
 import com.cynorix.app.activities.SeriesDetailActivity;
 import com.cynorix.app.databinding.ItemHomeWatchlistItemBinding;
 import com.cynorix.app.model.HomePage;
+import com.cynorix.app.retrofit.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,7 @@ public class HomeWatchlistAdapter extends RecyclerView.Adapter<HomeWatchlistAdap
             // "null" is requested.
             if (item.getHorizontalPoster() != null)
             {
-                Glide.with(itemView.getContext()).load("https://admin.streaming-app.example/uploads/" + item.getHorizontalPoster())
+                Glide.with(itemView.getContext()).load(RetrofitClient.getUploadsUrl() + item.getHorizontalPoster())
                         .placeholder(itemView.getContext().getDrawable(R.drawable.img_titli_placeholder))
                         .into(binding.img);
             } else

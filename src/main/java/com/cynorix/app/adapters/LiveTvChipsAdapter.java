@@ -15,6 +15,7 @@ import com.cynorix.app.R;
 import com.cynorix.app.activities.ChannelByCategoriesActivity;
 import com.cynorix.app.databinding.ItemLivetvChipsBinding;
 import com.cynorix.app.model.LiveTv;
+import com.cynorix.app.retrofit.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +70,7 @@ public class LiveTvChipsAdapter extends RecyclerView.Adapter<LiveTvChipsAdapter.
             LiveTv.DataItem item = list.get(position);
 
             binding.tvName.setText(item.getCategoryName());
-            Glide.with(itemView.getContext()).load("https://admin.streaming-app.example/uploads/" + item.getCategoryImage())
+            Glide.with(itemView.getContext()).load(RetrofitClient.getUploadsUrl() + item.getCategoryImage())
                     .into(binding.img);
 
 

@@ -15,6 +15,7 @@ import com.cynorix.app.R;
 import com.cynorix.app.databinding.ItemLivetvCatItem1Binding;
 import com.cynorix.app.databinding.ItemLivetvCatItem2Binding;
 import com.cynorix.app.model.LiveTv;
+import com.cynorix.app.retrofit.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +96,7 @@ public class LiveTvObjectAdapter extends RecyclerView.Adapter<LiveTvObjectAdapte
         {
             LiveTv.DataItem.TvChannelItem item = list.get(position);
             tvName.setText(item.getChannelName());
-            Glide.with(itemView.getContext()).load("https://admin.streaming-app.example/uploads/" + item.getChannelThumbnail())
+            Glide.with(itemView.getContext()).load(RetrofitClient.getUploadsUrl() + item.getChannelThumbnail())
                     .placeholder(itemView.getContext().getDrawable(R.drawable.img_titli_placeholder))
                     .into(img);
             itemView.setOnClickListener(view -> onItemClick.onClick(item));

@@ -17,6 +17,7 @@ import com.cynorix.app.activities.MovieDetailActivity;
 import com.cynorix.app.activities.SeriesDetailActivity;
 import com.cynorix.app.databinding.ItemWatchlistBinding;
 import com.cynorix.app.model.AllContent;
+import com.cynorix.app.retrofit.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public class WatchListAdapter extends RecyclerView.Adapter<WatchListAdapter.Item
         AllContent.DataItem item = list.get(position);
         Context context = holder.itemView.getContext();
         holder.binding.tvName.setText(item.getContentTitle());
-        Glide.with(context).load("https://admin.streaming-app.example/uploads/" + item.getHorizontalPoster())
+        Glide.with(context).load(RetrofitClient.getUploadsUrl() + item.getHorizontalPoster())
                 .placeholder(context.getDrawable(R.drawable.img_titli_placeholder))
                 .into(holder.binding.img);
         holder.itemView.setOnClickListener(view -> context.startActivity(new Intent(context,

@@ -382,7 +382,7 @@ public class EditProfileFragment extends Fragment {
      */
     private void setUserDetails() {
         if (sessionManager.getUser().getProfileImage() != null) {
-            Glide.with(this).load("https://admin.streamapp.example/uploads/" + sessionManager.getUser().getProfileImage()).into(binding.imgProfile);
+            Glide.with(this).load(RetrofitClient.getUploadsUrl() + sessionManager.getUser().getProfileImage()).into(binding.imgProfile);
         }
         binding.userName.setText(sessionManager.getUser().getFullname());
 

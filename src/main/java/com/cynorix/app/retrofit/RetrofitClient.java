@@ -1,5 +1,6 @@
 package com.cynorix.app.retrofit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -11,7 +12,7 @@ public class RetrofitClient {
 
     // The API address is the system property cynorix.api.url; the service is rebuilt when it changes.
     public static synchronized RetrofitService getService() {
-        String url = System.getProperty("cynorix.api.url", "https://admin.streaming-app.example/api/");
+        String url = apiUrl();
         if (service == null || !url.equals(serviceUrl)) {
             service = new Retrofit.Builder()
                     .baseUrl(url)
@@ -23,5 +24,14 @@ public class RetrofitClient {
             serviceUrl = url;
         }
         return service;
+    }
+
+    // Posters, images and type-7 media sit in the uploads folder at the root of the API's host.
+    public static String getUploadsUrl() {
+        return HttpUrl.get(apiUrl()).resolve("/uploads/").toString();
+    }
+
+    private static String apiUrl() {
+        return System.getProperty("cynorix.api.url", "https://admin.streaming-app.example/api/");
     }
 }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +77,7 @@ public class MovieDetailActivityTest extends BackendTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void detailIsFilled() {
         MovieDetailActivity a = open(MovieDetailActivity.class, "1");
         assertEquals("The Last Monsoon", a.binding.tvMovieName.getText().toString());
@@ -80,6 +85,11 @@ public class MovieDetailActivityTest extends BackendTest {
         assertEquals("2023", a.binding.tvYear.getText().toString());
         assertEquals("8.1", a.binding.tvRatings.getText().toString());
         assertEquals("12k", a.binding.tvView.getText().toString());
+        // The poster is the stand-in's file, decoded for real under native graphics.
+        idleUntil(() -> a.binding.img.getDrawable() != null);
+        Bitmap poster = ((BitmapDrawable) a.binding.img.getDrawable()).getBitmap();
+        Bitmap served = BitmapFactory.decodeFile("stubs/server/data/uploads/p1v.png");
+        assertEquals(served.getPixel(0, 0), poster.getPixel(poster.getWidth() / 2, poster.getHeight() / 2));
         assertEquals(2, a.genreAdapter.getItemCount());
         assertEquals(2, a.castAdapter.getItemCount());
         assertEquals(View.VISIBLE, a.binding.titleCast.getVisibility());

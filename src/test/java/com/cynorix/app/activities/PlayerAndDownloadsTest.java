@@ -55,11 +55,11 @@ public class PlayerAndDownloadsTest extends BackendTest {
         return detail;
     }
 
-    /** Opens the source sheet and returns the row of the seed's free SD source (a full backend URL). */
-    private ItemContentSourceBinding freeSourceRow(MovieDetailActivity detail) {
+    /** Opens the source sheet and returns a row: 0 is the seed's free SD source (a full backend URL), 2 its type-7 source behind an ad. */
+    private ItemContentSourceBinding sourceRow(MovieDetailActivity detail, int position) {
         detail.binding.btnPlay.performClick();
         idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("BottomSheetContentSource") != null);
-        return row(detail.getSupportFragmentManager().findFragmentByTag("BottomSheetContentSource").getView().findViewById(R.id.rv), 0);
+        return row(detail.getSupportFragmentManager().findFragmentByTag("BottomSheetContentSource").getView().findViewById(R.id.rv), position);
     }
 
     private static <T extends ViewDataBinding> T row(RecyclerView rv, int position) {
@@ -74,7 +74,7 @@ public class PlayerAndDownloadsTest extends BackendTest {
     @Test
     public void sourceFromTheSheetPlaysWithTheChosenSubtitle() {
         MovieDetailActivity detail = openMovie();
-        freeSourceRow(detail).getRoot().performClick();
+        sourceRow(detail, 0).getRoot().performClick();
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
 
         player.binding.btnSubtitle.performClick();
@@ -100,16 +100,17 @@ public class PlayerAndDownloadsTest extends BackendTest {
         assertEquals(View.GONE, player.binding.exoPlayerView.getVisibility());
         assertEquals(0, exo.getMediaItemCount());
 
+        // The seed's type-7 source: a file name under the uploads folder of the backend.
         controller.newIntent(new Intent().putExtra("contentSource", "{\"source\":\"clip_sd.mp4\",\"source_type\":7}"));
         assertEquals(View.GONE, player.binding.youtubePlayerView.getVisibility());
-        assertEquals("https://media.streaming.example/uploads/clip_sd.mp4", playing(player).uri.toString());
+        assertEquals(backend.baseUrl() + "uploads/clip_sd.mp4", playing(player).uri.toString());
         assertEquals(0, playing(player).subtitles.size());
     }
 
     @Test
-    public void downloadFromTheSheetPausesResumesAndLandsOnDisk() throws Exception {
+    public void typeSevenDownloadAfterTheAdPausesResumesAndLandsOnDisk() throws Exception {
         MovieDetailActivity detail = openMovie();
-        ItemContentSourceBinding row = freeSourceRow(detail);
+        ItemContentSourceBinding row = sourceRow(detail, 2);
         SessionManager session = new SessionManager(detail);
         List<Integer> states = new ArrayList<>();
         // Every record change the flow stores, seen as it happens.
@@ -128,7 +129,10 @@ public class PlayerAndDownloadsTest extends BackendTest {
         }, new IntentFilter("download_progress"));
 
         row.imgDownload.performClick();
-        // Paused at once: the seed file is small enough to finish before a later tap.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch_ad).performClick();
+        // The closing ad starts the download; it is paused at once, as the seed file is small
+        // enough to finish before a later tap.
+        while (session.getDownloads().isEmpty()) shadowOf(Looper.getMainLooper()).runOneTask();
         row.imgPause.performClick();
         idleUntil(() -> row.imgPlay.getVisibility() == View.VISIBLE);
         row.imgPlay.performClick();
