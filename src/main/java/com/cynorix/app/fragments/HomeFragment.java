@@ -207,12 +207,13 @@ public class HomeFragment extends Fragment {
                             homeFeaturedAdapter.updateItems(featuredList);
                         }
 
-                        // A null watchlist leaves the header as it was, while an empty one hides
-                        // it.
+                        // A null watchlist leaves the header as it was, an empty one hides it and
+                        // a non-empty one shows it.
                         if (page.getWatchlist() != null) {
                             if (!page.getWatchlist().isEmpty()) {
                                 watchList.addAll(page.getWatchlist());
                                 homeWatchlistAdapter.updateItems(watchList);
+                                binding.tvWathlist.setVisibility(View.VISIBLE);
                             } else {
 
                                 binding.tvWathlist.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import com.cynorix.app.BackendTest;
 import com.cynorix.app.R;
 import com.cynorix.app.activities.MainActivity;
 import com.cynorix.app.model.ReelVideo;
+import com.cynorix.app.retrofit.RetrofitClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +74,16 @@ public class MainActivityTabsTest extends BackendTest {
         idleUntil(() -> home.featuredList.size() == 2);
         home.binding.seriesButton.performClick();
         idleUntil(() -> home.featuredList.size() == 3);
+
+        // Seed user 2's watchlist is empty: its heading hides, and comes back with a title added.
+        signIn(2, 1);
+        main.pause().resume();
+        idleUntil(() -> home.catList.size() == 3);
+        assertEquals(View.GONE, home.binding.tvWathlist.getVisibility());
+        RetrofitClient.getService().addWatchList("YOUR_API_KEY", 2, "1").blockingGet();
+        main.pause().resume();
+        idleUntil(() -> home.watchList.size() == 1);
+        assertEquals(View.VISIBLE, home.binding.tvWathlist.getVisibility());
 
         home.binding.btnWatchlistMore.performClick();
         layout();
