@@ -107,8 +107,8 @@ public class EditProfileFragment extends Fragment {
         initialization();
 
         // The subscription call returns later, so setUserDetails below reads the is_premium value
-        // saved by an earlier run. The response updates the stored flag and the expiry views, but
-        // not premiumPrompt.
+        // saved by an earlier run. The response updates the stored flag, the expiry views and
+        // premiumPrompt.
         getUserSubscriptionData();
         setUserDetails();
         // Listeners are attached after setUserDetails, so its setChecked(true) does not fire the
@@ -491,6 +491,7 @@ public class EditProfileFragment extends Fragment {
                                     startActivity(new Intent(getActivity(), ProActivity.class));
                                 });
                             }
+                            binding.premiumPrompt.setText(getString(sessionManager.getBooleanValue("is_premium") ? R.string.you_are : R.string.subscribe_to) + " Premium");
                         })
         );
     }

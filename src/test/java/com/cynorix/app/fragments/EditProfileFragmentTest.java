@@ -12,6 +12,8 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -33,10 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -59,6 +65,7 @@ public class EditProfileFragmentTest extends BackendTest {
         View view = openProfile().getView();
         TextView expiry = view.findViewById(R.id.premium_expdate);
         idleUntil(() -> expiry.getVisibility() == View.VISIBLE);
+        assertEquals("You are Premium", ((TextView) view.findViewById(R.id.premium_prompt)).getText().toString());
         assertTrue(expiry.getText().toString().startsWith("Expires: "));
         assertTrue(expiry.getText().toString().contains("2030"));
         assertTrue(session.getBooleanValue("is_premium"));
@@ -73,6 +80,7 @@ public class EditProfileFragmentTest extends BackendTest {
         View premium = profile.getView().findViewById(R.id.premium);
         idleUntil(premium::hasOnClickListeners);
         assertFalse(session.getBooleanValue("is_premium"));
+        assertEquals("Subscribe to Premium", ((TextView) profile.getView().findViewById(R.id.premium_prompt)).getText().toString());
         assertEquals(View.GONE, profile.getView().findViewById(R.id.premium_expdate).getVisibility());
         premium.performClick();
         assertEquals(ProActivity.class.getName(),
@@ -110,7 +118,8 @@ public class EditProfileFragmentTest extends BackendTest {
     }
 
     @Test
-    public void pickedImageIsUploaded() throws IOException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedImageIsUploadedAsAScaledJpeg() throws IOException {
         signIn(1, 5);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
@@ -119,7 +128,9 @@ public class EditProfileFragmentTest extends BackendTest {
         row.moveToFirst();
         Path file = Paths.get(row.getString(0));
         Files.createDirectories(file.getParent());
-        Files.copy(Paths.get("stubs/server/data/uploads/u1.png"), file);
+        try (OutputStream out = Files.newOutputStream(file)) {
+            Bitmap.createBitmap(2600, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         EditProfileFragment profile = openProfile();
         profile.getView().findViewById(R.id.img_profile).performClick();
 
@@ -129,5 +140,16 @@ public class EditProfileFragmentTest extends BackendTest {
                 new Intent().setData(picture));
         idleUntil(() -> String.valueOf(session.getUser().getProfileImage()).startsWith("user1_"));
         assertTrue(session.getUser().getProfileImage().endsWith(".jpg"));
+        // What the backend stores: a JPEG subsampled by 4, the first power of two that brings the longer side within 1280.
+        byte[] stored;
+        try (InputStream in = new URL(backend.baseUrl() + "uploads/" + session.getUser().getProfileImage()).openStream()) {
+            stored = in.readAllBytes();
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(stored, 0, stored.length, bounds);
+        assertEquals("image/jpeg", bounds.outMimeType);
+        assertEquals(650, bounds.outWidth);
+        assertEquals(25, bounds.outHeight);
     }
 }
