@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cynorix.app.R;
 import com.cynorix.app.databinding.BottomsheetWebBinding;
+import com.cynorix.app.retrofit.RetrofitClient;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -31,11 +32,9 @@ public class WebBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         BottomsheetWebBinding binding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_web, container, false);
-        // The pages sit at the root of the API's host; RetrofitClient reads the API address from
-        // the same property with the same default.
-        String api = System.getProperty("cynorix.api.url", "https://admin.streaming-app.example/api/");
+        // The pages sit at the root of the API's host.
         binding.webView.setWebViewClient(new WebViewClient());
-        binding.webView.loadUrl(Uri.parse(api).buildUpon().path(PAGES[type - 1]).build().toString());
+        binding.webView.loadUrl(Uri.parse(RetrofitClient.apiUrl()).buildUpon().path(PAGES[type - 1]).build().toString());
         return binding.getRoot();
     }
 }

@@ -31,7 +31,7 @@ public class RetrofitClient {
         return HttpUrl.get(apiUrl()).resolve("/uploads/").toString();
     }
 
-    private static String apiUrl() {
+    public static String apiUrl() {
         return System.getProperty("cynorix.api.url", "https://admin.streaming-app.example/api/");
     }
 }
