@@ -354,10 +354,10 @@ public class MovieDetailActivity extends AppCompatActivity {
     }
 
     private void increaseShare() {
-        // Clearing the composite disposes every request still pending in this activity, including
-        // a watchlist or detail call, not only an earlier share counter call. The same applies to
-        // the other counter and watchlist methods.
-        disposable.clear();
+        // Clearing the composite disposes every request still pending in this activity, such as a
+        // detail call, not only an earlier share counter call, but never a running watchlist
+        // request. The same applies to the other counter methods.
+        if (!isLoading) disposable.clear();
         disposable.add(
                 RetrofitClient.getService().increaseContentShare("YOUR_API_KEY", contentId)
                         .subscribeOn(Schedulers.io())
@@ -379,7 +379,7 @@ public class MovieDetailActivity extends AppCompatActivity {
     }
 
     private void increaseView() {
-        disposable.clear();
+        if (!isLoading) disposable.clear();
         disposable.add(
                 RetrofitClient.getService().increaseContentView("YOUR_API_KEY", contentId)
                         .subscribeOn(Schedulers.io())
@@ -401,7 +401,7 @@ public class MovieDetailActivity extends AppCompatActivity {
     }
 
     private void increaseDownloads() {
-        disposable.clear();
+        if (!isLoading) disposable.clear();
         disposable.add(
                 RetrofitClient.getService().increaseContentDownload("YOUR_API_KEY", contentId)
                         .subscribeOn(Schedulers.io())
@@ -531,7 +531,7 @@ public class MovieDetailActivity extends AppCompatActivity {
 
     private void startDownload(ContentDetail.Data.SourceItem model, ItemContentSourceBinding adapterBinding) {
         // Only one download runs at a time from this activity. The flag is cleared again only in
-        // onDownloadComplete or onError, so a paused download still blocks a new one.
+        // onDownloadComplete, onError or onCancel, so a paused download still blocks a new one.
         if (!isDownloading) {
             isDownloading = true;
             downloadingObject = new Downloads();
@@ -653,6 +653,7 @@ public class MovieDetailActivity extends AppCompatActivity {
                         }).setOnCancelListener(new OnCancelListener() {
                             @Override
                             public void onCancel() {
+                                isDownloading = false;
                                 Log.i("TAG", "onCancel: ");
                             }
                         })
@@ -731,13 +732,13 @@ public class MovieDetailActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.i("TAG", "onDestroy: " + "MovieDetailActivity");
+        disposable.clear();
         // Pausing happens only while this activity still owns a running download. The loop then
-        // marks every stored record that is not completed (status 4) as paused (status 2) with the
-        // current progress, not only the record for this download.
+        // marks that download's record as paused (status 2) with the current progress.
         if (isDownloading) {
             PRDownloader.pause(downloadID);
             for (int i = 0; i < sessionManager.getDownloads().size(); i++) {
-                if (sessionManager.getDownloads().get(i).getDownloadStatus() != 4) {
+                if (sessionManager.getDownloads().get(i).getDownloadId() == downloadID) {
                     Downloads d = sessionManager.getDownloads().get(i);
                     d.setDownloadStatus(2);
                     d.setProgress(downloadingProgress);
@@ -761,7 +762,7 @@ public class MovieDetailActivity extends AppCompatActivity {
                         .unsubscribeOn(Schedulers.io())
                         .doOnSubscribe(disposable -> binding.loutProgress.setVisibility(View.VISIBLE))
                         .doOnTerminate(() -> binding.loutProgress.setVisibility(View.GONE))
-                        .doOnError(throwable -> binding.loutProgress.setVisibility(View.VISIBLE))
+                        .doOnError(throwable -> binding.loutProgress.setVisibility(View.GONE))
                         .subscribe((response, throwable) -> {
                             // Listeners are attached only after the detail arrives with status 200
                             // and data. Until then the buttons do nothing.
@@ -809,9 +810,9 @@ public class MovieDetailActivity extends AppCompatActivity {
         // 2,500,000 becomes "2m", 45,000 becomes "45k" and 800 stays "800".
         int million = views / 1_000_000;
         int k = views / 1_000;
-        if (Math.abs(million) > 1) {
+        if (Math.abs(million) >= 1) {
             viewCount += million + "m";
-        } else if (Math.abs(k) > 1) {
+        } else if (Math.abs(k) >= 1) {
             viewCount += k + "k";
         } else viewCount += views;
         binding.tvView.setText(viewCount);

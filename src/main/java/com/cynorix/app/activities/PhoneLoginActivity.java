@@ -132,7 +132,11 @@ public class PhoneLoginActivity extends AppCompatActivity {
                                 startActivity(new Intent(this,MainActivity.class));
                                 finish();
                             }
+                        } else {
+                            Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
@@ -167,6 +171,8 @@ public class PhoneLoginActivity extends AppCompatActivity {
                         } else {
                             Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
@@ -231,6 +237,7 @@ public class PhoneLoginActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposable.clear();
         disposable1.clear();
     }
 }

@@ -93,7 +93,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
     /**
      * downloadID is the id of the latest download started here. downloadingProgress is its last
-     * percentage, 0 to 100, and onDestroy also writes it into the stored entries.
+     * percentage, 0 to 100, and onDestroy also writes it into the stored entry.
      */
     int downloadID;
     boolean isDownloading = false;
@@ -160,7 +160,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         }
                 )
                 .doOnError(e -> {
-                    binding.loutProgress.setVisibility(View.VISIBLE);
+                    binding.loutProgress.setVisibility(View.GONE);
                     if (binding.lottiWatchlist.getVisibility() == View.VISIBLE){
                         binding.imgAddToWatchList.setVisibility(View.GONE);
                     }else{
@@ -204,9 +204,9 @@ public class SeriesDetailActivity extends AppCompatActivity {
     }
 
     private void increaseShare() {
-        // clear() disposes every pending call in this composite, including an unfinished detail
-        // load or watchlist request, before the share count call is added.
-        disposable.clear();
+        // clear() disposes every pending call in this composite, such as an unfinished detail load,
+        // before the share count call is added. A running watchlist request is left to finish.
+        if (!isLoading) disposable.clear();
         disposable.add(RetrofitClient.getService()
                 .increaseContentShare(SECRET_CODE, contentId)
                 .subscribeOn(Schedulers.io())
@@ -547,13 +547,13 @@ public class SeriesDetailActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy: MovieDetailActivity");
+        disposable.clear();
         // Runs only while a download started here is in flight. It pauses that transfer, then
-        // rewrites every stored entry whose status is not 4 to status 2 with the latest
-        // percentage. This covers all such entries, not only the one for downloadID.
+        // rewrites the stored entry for downloadID to status 2 with the latest percentage.
         if (isDownloading) {
             PRDownloader.pause(downloadID);
             for (int i = 0; i < sessionManager.getDownloads().size(); i++) {
-                if (sessionManager.getDownloads().get(i).getDownloadStatus() != 4) {
+                if (sessionManager.getDownloads().get(i).getDownloadId() == downloadID) {
                     Downloads downloads = sessionManager.getDownloads().get(i);
                     downloads.setDownloadStatus(2);
                     downloads.setProgress(downloadingProgress);
@@ -566,7 +566,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
     private void startDownload(ContentDetail.Data.SourceItem model, ItemContentSourceBinding adapterBinding) {
         // Only one download per activity instance. A second request while isDownloading is set
-        // gets a toast instead. Only the completion and error callbacks clear the flag.
+        // gets a toast instead. Only the completion, error and cancel callbacks clear the flag.
         if (!isDownloading) {
             isDownloading = true;
             downloadingObject = new Downloads();
@@ -706,6 +706,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         .setOnCancelListener(new OnCancelListener() {
                             @Override
                             public void onCancel() {
+                                isDownloading = false;
                                 Log.i(TAG, "onCancel: ");
                             }
                         })
@@ -801,9 +802,9 @@ public class SeriesDetailActivity extends AppCompatActivity {
     }
 
     private void increaseView() {
-        // Clearing also disposes any other pending call in this composite, such as a detail load
-        // or watchlist request.
-        disposable.clear();
+        // Clearing also disposes any other pending call in this composite, such as a detail load,
+        // but not a running watchlist request.
+        if (!isLoading) disposable.clear();
         disposable.add(RetrofitClient.getService()
                 .increaseContentView(SECRET_CODE, contentId)
                 .subscribeOn(Schedulers.io())
@@ -826,8 +827,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
     private void increaseDownloads() {
         // Clearing also disposes any other pending call in this composite, such as a view count
-        // started just before.
-        disposable.clear();
+        // started just before, but not a running watchlist request.
+        if (!isLoading) disposable.clear();
         disposable.add(RetrofitClient.getService()
                 .increaseContentDownload(SECRET_CODE, contentId)
                 .subscribeOn(Schedulers.io())
@@ -972,9 +973,9 @@ public class SeriesDetailActivity extends AppCompatActivity {
         binding.tvRatings.setText(String.valueOf(data.getRatings()));
         int value = data.getTotalView();
         String view = null;
-        if (Math.abs(value / 1000000) > 1) {
+        if (Math.abs(value / 1000000) >= 1) {
             view = value / 1000000 + "m";
-        } else if (Math.abs(value / 1000) > 1) {
+        } else if (Math.abs(value / 1000) >= 1) {
             view = value / 1000 + "k";
         } else {
             view = value + "";

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -146,7 +147,8 @@ public class SignInActivity extends AppCompatActivity {
                 callRegistrationApi(params);
             }
         } catch (ApiException e) {
-            Log.d("TAG", "");
+            Log.d("TAG", "handleSignInResult: " + e.getStatusCode());
+            Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -168,9 +170,17 @@ public class SignInActivity extends AppCompatActivity {
                 Log.i("TAG", "callRegistrationApi: " + registrationResponse.getData().getEmail());
                 startActivity(new Intent(SignInActivity.this, MainActivity.class));
                 finish();
+            } else {
+                Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
 
 
         }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposable.clear();
     }
 }

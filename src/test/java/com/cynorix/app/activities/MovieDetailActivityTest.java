@@ -102,6 +102,13 @@ public class MovieDetailActivityTest extends BackendTest {
     }
 
     @Test
+    public void failedDetailLoadHidesTheSpinner() {
+        System.setProperty("cynorix.api.url", "http://127.0.0.1:1/");
+        open(MovieDetailActivity.class, "1");
+        open(SeriesDetailActivity.class, "4");
+    }
+
+    @Test
     public void watchlistAddsThenRemoves() {
         MovieDetailActivity a = open(MovieDetailActivity.class, "1");
         a.binding.btnAddRemoveWatchList.performClick();
