@@ -145,10 +145,12 @@ public class ReelsViewAdapter extends RecyclerView.Adapter<ReelsViewAdapter.Vide
                 float x = vr / ((float) binding.videoView.getWidth() / binding.videoView.getHeight());
 
                 // Only one axis is stretched, by the ratio mismatch. x 1.22 widens by 1.22, and x
-                // 0.8 stretches height by 1.25.
+                // 0.8 stretches height by 1.25. The other axis is reset from an earlier video.
                 if (x >= 1.00) {
                     binding.videoView.setScaleX(x);
+                    binding.videoView.setScaleY(1);
                 } else {
+                    binding.videoView.setScaleX(1);
                     binding.videoView.setScaleY(1 / x);
                 }
 

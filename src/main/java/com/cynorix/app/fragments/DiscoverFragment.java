@@ -415,4 +415,12 @@ public class DiscoverFragment extends Fragment {
         binding.tvMovies.setTextColor(getResources().getColor(R.color.gray_light_text));
         binding.tvSeries.setTextColor(getResources().getColor(R.color.gray_light_text));
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposable.clear();
+        disposableGenre.clear();
+        disposableLanguage.clear();
+    }
 }

@@ -49,6 +49,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -119,7 +123,7 @@ public class EditProfileFragment extends Fragment {
 
     /**
      * Server-side logout. The session is wiped only when responseCode is 1. Any other code or an
-     * error leaves the user signed in, with the dialog already hidden.
+     * error leaves the user signed in, with the dialog already closed.
      */
     private void logoutApi() {
         disposable.clear();
@@ -130,8 +134,8 @@ public class EditProfileFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    // The dialog hides as soon as the request starts, not when it succeeds.
-                    logoutDialog.hide();
+                    // The dialog closes as soon as the request starts, not when it succeeds.
+                    logoutDialog.dismiss();
                     binding.progress.setVisibility(View.VISIBLE);
                 })
                 .doOnTerminate(() -> binding.progress.setVisibility(View.GONE))
@@ -359,7 +363,7 @@ public class EditProfileFragment extends Fragment {
         });
 
         binding.btnNo.setOnClickListener(v -> {
-            logoutDialog.hide();
+            logoutDialog.dismiss();
         });
     }
 
@@ -405,8 +409,9 @@ public class EditProfileFragment extends Fragment {
     }
 
     /**
-     * Turns the picked content URI into a file path through the DATA column. It shows the original
-     * file and uploads a compressed copy as the new profile image.
+     * Turns the picked content URI into a file path through the DATA column, or copies its content
+     * to the cache when the provider has no such path. It shows the original file and uploads a
+     * compressed copy as the new profile image.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -419,8 +424,20 @@ public class EditProfileFragment extends Fragment {
             // Only the first row is read, since the picker returns a single image.
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
             cursor.close();
+            if (picturePath == null) {
+                File copy = new File(getActivity().getCacheDir(), "picked_" + System.currentTimeMillis());
+                try (InputStream in = getActivity().getContentResolver().openInputStream(selectedImage);
+                     OutputStream out = new FileOutputStream(copy)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                } catch (IOException e) {
+                    Log.e(TAG, "onActivityResult: ", e);
+                    return;
+                }
+                picturePath = copy.getPath();
+            }
             Glide.with(this).load(new File(picturePath)).circleCrop().into(binding.imgProfile);
             File userFile = new File(picturePath);
             compressFile = Compressor.getDefault(binding.getRoot().getContext()).compressToFile(userFile);

@@ -160,11 +160,13 @@ public class HomeFragment extends Fragment {
 
     /**
      * Reloads everything on each resume, so changes made on other screens appear. The pager
-     * returns to type 1 each time.
+     * returns to type 1 each time, with the series button selected.
      */
     @Override
     public void onResume() {
         super.onResume();
+        binding.seriesButton.setBackgroundResource(R.drawable.orange_purple_gradient);
+        binding.upcomingButton.setBackgroundResource(R.drawable.orange_purple_gradient_stroke);
         getHomePageData();
     }
 
@@ -240,5 +242,11 @@ public class HomeFragment extends Fragment {
         homeCatNameAdapter = new HomeCatNameAdapter();
         homeWatchlistAdapter = new HomeWatchlistAdapter();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposable.clear();
     }
 }

@@ -193,4 +193,10 @@ public class ReelsFragment extends Fragment {
         // and it is set by then.
         sessionManager = new SessionManager(getActivity());
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposable.clear();
+    }
 }

@@ -210,4 +210,10 @@ public class UpcomingFragment extends Fragment {
 
 
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposable.clear();
+    }
 }

@@ -36,9 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -119,7 +121,7 @@ public class EditProfileFragmentTest extends BackendTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void pickedImageIsUploadedAsAScaledJpeg() throws IOException {
+    public void pickedImageIsUploadedAsAScaledJpegWithOrWithoutAFilePath() throws IOException {
         signIn(1, 5);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
@@ -151,5 +153,29 @@ public class EditProfileFragmentTest extends BackendTest {
         assertEquals("image/jpeg", bounds.outMimeType);
         assertEquals(650, bounds.outWidth);
         assertEquals(25, bounds.outHeight);
+
+        // A provider with no DATA column: the picture is read from its stream instead.
+        String first = session.getUser().getProfileImage();
+        Uri photo = Uri.parse("content://photos/1");
+        shadowOf(resolver).setCursor(photo, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return -1;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        shadowOf(resolver).registerInputStream(photo, new ByteArrayInputStream(stored));
+        profile.getView().findViewById(R.id.img_profile).performClick();
+        pick = shadowOf(profile.getActivity()).getNextStartedActivityForResult();
+        shadowOf(profile.getActivity()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        idleUntil(() -> !session.getUser().getProfileImage().equals(first));
     }
 }

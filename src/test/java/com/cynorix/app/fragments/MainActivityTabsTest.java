@@ -6,9 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** The tabs as MainActivity hosts them, fed by the backend stand-in as seed user 1. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,6 +152,52 @@ public class MainActivityTabsTest extends BackendTest {
         scrollToEnd(upcoming.getView().findViewById(R.id.rv));
         assertFalse(upcoming.isLoading);
         assertEquals(5, upcoming.discoverAdapter.getItemCount());
+    }
+
+    @Test
+    public void leavingDiscoverOrUpcomingWhileItsRequestsFailRaisesNothing() throws InterruptedException {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        System.setProperty("cynorix.api.url", "http://127.0.0.1:1/");
+        for (int index : new int[]{1, 2, 0}) {
+            navItem(index).performClick();
+            main.get().getSupportFragmentManager().executePendingTransactions();
+        }
+        Thread.sleep(500);
+        layout();
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), errors);
+    }
+
+    @Test
+    public void reelVideoIsStretchedOnOneAxisOnly() {
+        ReelsFragment reels = tab(3);
+        idleUntil(() -> reels.videoList.size() == 3);
+        layout();
+        VideoView video = main.get().findViewById(R.id.video_view);
+        MediaPlayer.OnPreparedListener prepared = shadowOf(video).getOnPreparedListener();
+        prepared.onPrepared(player(100, 1000));
+        assertEquals(1f, video.getScaleX(), 0);
+        prepared.onPrepared(player(1000, 100));
+        assertEquals(1f, video.getScaleY(), 0);
+    }
+
+    private static MediaPlayer player(int width, int height) {
+        return new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return width;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return height;
+            }
+
+            @Override
+            public void start() {
+            }
+        };
     }
 
     @Test
