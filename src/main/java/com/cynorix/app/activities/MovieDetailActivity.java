@@ -663,8 +663,7 @@ public class MovieDetailActivity extends AppCompatActivity {
                                 // The multiplication is done in long before dividing, so the
                                 // percentage keeps its precision. For example, 750 of 1000 bytes
                                 // gives 750 * 100 / 1000 = 75.
-                                long progresss = progress.currentBytes * 100 / progress.totalBytes;
-                                downloadingProgress = (int) progresss;
+                                downloadingProgress = (int) (progress.currentBytes * 100 / progress.totalBytes);
                                 Intent intent = new Intent("download_progress");
                                 intent.putExtra("progress", downloadingProgress);
                                 intent.putExtra("download_id", downloadID);

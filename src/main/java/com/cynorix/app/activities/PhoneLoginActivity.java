@@ -34,7 +34,7 @@ public class PhoneLoginActivity extends AppCompatActivity {
     private String phonePattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
     private CompositeDisposable disposable;
     private SessionManager sessionManager;
-    private CompositeDisposable disposable1;
+    private CompositeDisposable otpDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class PhoneLoginActivity extends AppCompatActivity {
 
     private void initView() {
         disposable = new CompositeDisposable();
-        disposable1 = new CompositeDisposable();
+        otpDisposable = new CompositeDisposable();
         binding.loutPhone.setVisibility(View.VISIBLE);
         binding.loutVerifyOtp.setVisibility(View.GONE);
         binding.loutCreateAccount.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class PhoneLoginActivity extends AppCompatActivity {
             single = RetrofitClient.getService().otpRegister("YOUR_API_KEY", binding.getUser().getNumber());
         }
 
-        disposable1.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        otpDisposable.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> binding.loutLoader.setVisibility(View.VISIBLE))
                 .doOnTerminate(() -> binding.loutLoader.setVisibility(View.GONE))
@@ -238,6 +238,6 @@ public class PhoneLoginActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposable.clear();
-        disposable1.clear();
+        otpDisposable.clear();
     }
 }

@@ -53,7 +53,6 @@ import com.cynorix.app.retrofit.RetrofitClient;
 import com.cynorix.app.utils.SessionManager;
 import com.cynorix.app.utils.adds.MyRewardAds;
 
-import io.branch.referral.util.ContentMetadata;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -233,7 +232,6 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 binding.progress.setVisibility(View.VISIBLE);
                 increaseShare();
                 String title = data.getContentTitle();
-                ContentMetadata metadata = new ContentMetadata();
                 Intent sendIntent = new Intent();
                 String msg = getString(R.string.share_series_title) + title
                         + "\n" + "for watching Amazing Series Like this, install " + getString(R.string.app_name) + " now. Click here -> https://share.example/series";
@@ -270,7 +268,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 if (scrollRange + verticalOffset != -1) {
                     // Alpha follows the collapse distance left: range 300 and offset -260 give 40
                     // / 100 = 0.4.
-                    binding.loutImage.setAlpha((scrollRange + verticalOffset) / (float) 100);
+                    binding.loutImage.setAlpha((scrollRange + verticalOffset) / 100f);
                 }
             }
 
@@ -369,10 +367,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
                             // increaseView is sent before the player starts. The source and the
                             // current subtitle list go to the player as Gson JSON extras.
                             Intent intent = new Intent(SeriesDetailActivity.this, PlayerActivity.class);
-                            Gson ContentModel = new Gson();
-                            intent.putExtra("contentSource", ContentModel.toJson(model));
-                            Gson gsonSubtitle = new Gson();
-                            intent.putExtra("sub_titles", gsonSubtitle.toJson(subTitlesList));
+                            intent.putExtra("contentSource", new Gson().toJson(model));
+                            intent.putExtra("sub_titles", new Gson().toJson(subTitlesList));
                             // REORDER_TO_FRONT brings an existing PlayerActivity in the task
                             // forward instead of stacking a second one.
                             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -387,7 +383,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                     } else if (model.getAccessType() == 2) {
                         showPremiumPopup();
                     } else if (model.getAccessType() == 3) {
-                        showADDPopup(model, 1, binding);
+                        showADDPopup(model, MovieDetailActivity.VIEW, binding);
                     }
                 }
 
@@ -403,7 +399,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         showPremiumPopup();
                     }
                     if (model.getAccessType() == 3) {
-                        showADDPopup(model, 2, binding);
+                        showADDPopup(model, MovieDetailActivity.DOWNLOAD, binding);
                     }
                 }
             }, model.getSources(), dMap);
@@ -432,10 +428,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 dialog.dismiss();
                 increaseView();
                 Intent intent = new Intent(SeriesDetailActivity.this, PlayerActivity.class);
-                Gson ContentModel = new Gson();
-                intent.putExtra("contentSource", ContentModel.toJson(model));
-                Gson gsonSubtitle = new Gson();
-                intent.putExtra("sub_titles", gsonSubtitle.toJson(subTitlesList));
+                intent.putExtra("contentSource", new Gson().toJson(model));
+                intent.putExtra("sub_titles", new Gson().toJson(subTitlesList));
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
                 SeriesDetailActivity.this.startActivity(intent);
@@ -449,7 +443,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
             showPremiumPopup();
         } else if (model.getAccessType() == 3) {
             try {
-                showADDPopup(model.getSources().get(0), 1, null);
+                showADDPopup(model.getSources().get(0), MovieDetailActivity.VIEW, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -458,8 +452,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * code 1 plays the source after a reward and code 2 downloads it. adapterBinding is read only
-     * for code 2, so null is accepted with code 1.
+     * VIEW plays the source after a reward and DOWNLOAD downloads it. adapterBinding is read only
+     * for DOWNLOAD, so null is accepted with VIEW.
      */
     private void showADDPopup(ContentDetail.Data.SourceItem model, int code, ItemContentSourceBinding adapterBinding) {
         View view = LayoutInflater.from(this).inflate(R.layout.dilog_watch_video_ad, null);
@@ -497,19 +491,17 @@ public class SeriesDetailActivity extends AppCompatActivity {
             public void onAdClosed() {
                 Log.i(TAG, "add:closed ");
                 if (rewardEarned) {
-                    if (code == 1) {
+                    if (code == MovieDetailActivity.VIEW) {
                         increaseView();
                         Intent intent = new Intent(SeriesDetailActivity.this, PlayerActivity.class);
-                        Gson ContentModel = new Gson();
-                        intent.putExtra("contentSource", ContentModel.toJson(model));
+                        intent.putExtra("contentSource", new Gson().toJson(model));
 
                         Log.i(TAG, "onClick: " + subTitlesList.size());
-                        Gson gsonSubtitle = new Gson();
-                        intent.putExtra("sub_titles", gsonSubtitle.toJson(subTitlesList));
+                        intent.putExtra("sub_titles", new Gson().toJson(subTitlesList));
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         SeriesDetailActivity.this.startActivity(intent);
                     }
-                    if (code == 2) {
+                    if (code == MovieDetailActivity.DOWNLOAD) {
                         increaseDownloads();
                         startDownload(model, adapterBinding);
                     }
@@ -533,14 +525,14 @@ public class SeriesDetailActivity extends AppCompatActivity {
      * files directory. Neither location needs a storage permission.
      */
     public String getPath() {
-        String PATH;
+        String path;
         boolean isExternalStorageAvailable = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
         if (isExternalStorageAvailable) {
-            PATH = getExternalFilesDir(null).getPath();
+            path = getExternalFilesDir(null).getPath();
         } else {
-            PATH = getFilesDir().getPath();
+            path = getFilesDir().getPath();
         }
-        return PATH;
+        return path;
     }
 
     @Override

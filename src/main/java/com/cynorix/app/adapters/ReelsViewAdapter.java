@@ -137,7 +137,7 @@ public class ReelsViewAdapter extends RecyclerView.Adapter<ReelsViewAdapter.Vide
                  *   x  = vr relative to the view's own aspect ratio
                  */
 
-                float vr = (float) (mediaPlayer.getVideoWidth()) / (float) (mediaPlayer.getVideoHeight());
+                float vr = (float) mediaPlayer.getVideoWidth() / mediaPlayer.getVideoHeight();
 
                 // Assumes the view is laid out with non-zero size when the video is prepared.
                 // Example: 1080x1920 video in a 1080x2340 view gives vr 0.5625 and view ratio

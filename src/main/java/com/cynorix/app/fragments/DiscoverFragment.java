@@ -353,8 +353,8 @@ public class DiscoverFragment extends Fragment {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is the idle scroll state, so at most one page is requested per fling.
-                if (newState == 0) {
+                // At most one page is requested per fling.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     // With an empty adapter both sides are -1, because no visible position is
                     // reported as -1, so an empty list also triggers a request; dataOver then

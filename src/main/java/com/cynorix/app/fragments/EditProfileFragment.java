@@ -261,7 +261,7 @@ public class EditProfileFragment extends Fragment {
             String[] PERMISSIONS_33 = {Manifest.permission.READ_MEDIA_IMAGES};
 
             // Android 13+ uses the media-specific read permission
-            boolean auth33 = android.os.Build.VERSION.SDK_INT >= 33;
+            boolean auth33 = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU;
 
             TedPermission.with(getContext())
                     .setPermissionListener(permissionlistener)

@@ -192,9 +192,7 @@ public class UpcomingFragment extends Fragment {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is RecyclerView.SCROLL_STATE_IDLE, so the check runs only after scrolling
-                // stops.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     // The next page is requested only when the last item is visible and no request
                     // is pending.
